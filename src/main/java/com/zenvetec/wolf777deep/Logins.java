@@ -61,9 +61,8 @@ public class Logins extends AppCompatActivity {
         // stack.
         if (!TextUtils.isEmpty(ShareprefManager.getExamData("TOKEN", this))) {
             Intent intent = new Intent(this, ZENVETECMain_Screen.class);
-            // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK,
-            // which is not set here.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }

@@ -1,0 +1,4 @@
+package com.zenvetec.wolf777deep;
+
+public class ZENVETECMainActivity extends BaseActivity {
+}
