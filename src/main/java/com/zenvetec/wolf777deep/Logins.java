@@ -3,6 +3,7 @@ package com.zenvetec.wolf777deep;
 import android.app.AlertDialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -173,14 +174,14 @@ public class Logins extends AppCompatActivity {
 
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(whatsappUrl));
                         // Falls back to WhatsApp Business when the consumer app is missing; if
-                        // neither is installed, startActivity throws ActivityNotFoundException.
+                        // neither is installed, the ActivityNotFoundException is caught below.
                         if (isAppInstalled("com.whatsapp", getPackageManager())) {
                             sendIntent.setPackage("com.whatsapp");
                         } else {
                             sendIntent.setPackage("com.whatsapp.w4b");
                         }
                         startActivity(sendIntent);
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 });
@@ -231,11 +232,10 @@ public class Logins extends AppCompatActivity {
         api apiService = RetrofitClient.getRetrofit().create(api.class);
         Call<Forget_Response> call;
         if (get.equals("0")) {
-            // The number is sent untrimmed here, although the length check before this call trims
-            // it.
-            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData("", editText.getText().toString(), "",getString(R.string.subdomain)));
+            // The number is sent trimmed, as the length check before this call reads it.
+            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData("", editText.getText().toString().trim(), "",getString(R.string.subdomain)));
         } else {
-            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData(npassword.getText().toString(), editText.getText().toString(), otp.getValue(),getString(R.string.subdomain)));
+            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData(npassword.getText().toString(), editText.getText().toString().trim(), otp.getValue(),getString(R.string.subdomain)));
         }
 
         call.enqueue(new Callback<Forget_Response>() {
@@ -300,14 +300,13 @@ public class Logins extends AppCompatActivity {
                 // login; otherwise it goes to registration.
                 if (response.body() != null && response.body().isStatus()) {
                     Intent intent=new Intent(Logins.this, ZENVETECLogin.class);
-                    // The extra holds the untrimmed field text, while the request used the trimmed
-                    // value.
-                    intent.putExtra("number",num_input.getText().toString());
+                    // The extra holds the trimmed number, as the request used.
+                    intent.putExtra("number",num_input.getText().toString().trim());
                     startActivity(intent);
                 } else {
 
                     Intent intent=new Intent(Logins.this, ZENVETECMainActivity.class);
-                    intent.putExtra("number",num_input.getText().toString());
+                    intent.putExtra("number",num_input.getText().toString().trim());
                     startActivity(intent);
                 }
             }
@@ -318,7 +317,7 @@ public class Logins extends AppCompatActivity {
                 // A network failure takes the same path as an unregistered number and opens
                 // registration.
                 Intent intent=new Intent(Logins.this, ZENVETECMainActivity.class);
-                intent.putExtra("number",num_input.getText().toString());
+                intent.putExtra("number",num_input.getText().toString().trim());
                 startActivity(intent);
             }
         });

@@ -7,7 +7,7 @@ public class RetrofitClient {
 
     /** The server's base URL: the system property base_url, by default the stub server on this machine. */
     public static String getBaseUrl() {
-        return System.getProperty("base_url", "http://127.0.0.1:8080/");
+        return System.getProperty("base_url", "http://localhost:8080/");
     }
 
     public static Retrofit getRetrofit() {
