@@ -156,6 +156,13 @@ public class ServerJobsTest {
         awaitToast("Verification code sent");
     }
 
+    private void verify(String code, String password, String confirm) {
+        field(R.id.otp_num).setText(code);
+        field(R.id.npassword).setText(password);
+        field(R.id.cpassword).setText(confirm);
+        click(R.id.verfy_btn);
+    }
+
     @Test
     public void forgotPasswordSendsCodeThenResets() throws Exception {
         logins = Launcher.launch();
@@ -166,10 +173,7 @@ public class ServerJobsTest {
         assertTrue(requests.get("forget").contains("\"number\":\"9876543210\""));
 
         answer("forget", true, "Password changed");
-        field(R.id.otp_num).setText("1234");
-        field(R.id.npassword).setText("new");
-        field(R.id.cpassword).setText("new");
-        click(R.id.verfy_btn);
+        verify("1234", "new", "new");
         awaitToast("Password changed");
         assertEquals("{\"password\":\"new\",\"number\":\"9876543210\",\"otp\":\"1234\",\"subdomain\":\"wolf777\"}", requests.get("forget"));
         assertEquals(View.GONE, logins.findViewById(R.id.card_login).getVisibility());
@@ -193,10 +197,7 @@ public class ServerJobsTest {
 
         askForCode("9876543210");
         answer("forget", false, "Invalid verification code");
-        field(R.id.otp_num).setText("0000");
-        field(R.id.npassword).setText("new");
-        field(R.id.cpassword).setText("new");
-        click(R.id.verfy_btn);
+        verify("0000", "new", "new");
         awaitToast("Failed: Invalid verification code");
         assertEquals(View.VISIBLE, logins.findViewById(R.id.card_login).getVisibility());
     }
@@ -211,10 +212,7 @@ public class ServerJobsTest {
                 {"1234", "new", "other", "New Password And Confirm Password Should be Same"},
         };
         for (String[] c : cases) {
-            field(R.id.otp_num).setText(c[0]);
-            field(R.id.npassword).setText(c[1]);
-            field(R.id.cpassword).setText(c[2]);
-            click(R.id.verfy_btn);
+            verify(c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
         ShadowLooper.idleMainLooper();
