@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 public class Logins extends AppCompatActivity {
 
-    EditText num_input, npassword, cpassword, editText;
+    EditText num_input, npassword, cpassword, register_number;
     int i = 0;
     Pinview otp;
     RelativeLayout first, progress;
@@ -94,7 +94,7 @@ public class Logins extends AppCompatActivity {
         first = findViewById(R.id.first);
         npassword = findViewById(R.id.npassword);
         cpassword = findViewById(R.id.cpassword);
-        editText = findViewById(R.id.registernumber);
+        register_number = findViewById(R.id.registernumber);
 
 
         // Firebase must be initialized before the messaging calls below use getInstance().
@@ -197,7 +197,7 @@ public class Logins extends AppCompatActivity {
 
         // Step one of the reset flow: mode "0" asks the server to send a code to this number.
         findViewById(R.id.sendnumber).setOnClickListener(v -> {
-            String number = editText.getText().toString().trim();
+            String number = register_number.getText().toString().trim();
             if (number.length() != 10) {
                 Toast.makeText(this, "Invalid Registered Number", Toast.LENGTH_SHORT).show();
             } else {
@@ -233,9 +233,9 @@ public class Logins extends AppCompatActivity {
         Call<Forget_Response> call;
         if (get.equals("0")) {
             // The number is sent trimmed, as the length check before this call reads it.
-            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData("", editText.getText().toString().trim(), "",getString(R.string.subdomain)));
+            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData("", register_number.getText().toString().trim(), "",getString(R.string.subdomain)));
         } else {
-            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData(npassword.getText().toString(), editText.getText().toString().trim(), otp.getValue(),getString(R.string.subdomain)));
+            call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData(npassword.getText().toString(), register_number.getText().toString().trim(), otp.getValue(),getString(R.string.subdomain)));
         }
 
         call.enqueue(new Callback<Forget_Response>() {
@@ -263,7 +263,7 @@ public class Logins extends AppCompatActivity {
                         otp.setValue("");
                         npassword.setText("");
                         cpassword.setText("");
-                        editText.setText("");
+                        register_number.setText("");
                         first.setAlpha(1f);
                         num_input.setEnabled(true);
                         if (num_input2 != null) {
