@@ -48,7 +48,7 @@ public class Logins extends AppCompatActivity {
     int i = 0;
     Pinview otp;
     RelativeLayout first, progress;
-    String tokens;
+    String token;
     CardView card_login2, whatsapp;
     ProgressBar progressBar;
     EditText num_input2;
@@ -116,7 +116,7 @@ public class Logins extends AppCompatActivity {
         }
 
 
-        // The token arrives asynchronously, so tokens stays null until this listener runs and may
+        // The token arrives asynchronously, so token stays null until this listener runs and may
         // still be null when used.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
@@ -125,8 +125,8 @@ public class Logins extends AppCompatActivity {
             }
 
             // FCM token obtained
-            tokens = task.getResult();
-            Log.d("FCM_TOKEN", tokens);
+            token = task.getResult();
+            Log.d("FCM_TOKEN", token);
         });
 
 
