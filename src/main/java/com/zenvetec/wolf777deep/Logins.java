@@ -225,13 +225,13 @@ public class Logins extends AppCompatActivity {
     }
 
     /**
-     * get selects the request shape: "0" sends only number and subdomain to request a code, and
+     * mode selects the request shape: "0" sends only number and subdomain to request a code, and
      * any other value also sends the new password and the entered code.
      */
-    private void HandleForget(String get) {
+    private void HandleForget(String mode) {
         api apiService = RetrofitClient.getRetrofit().create(api.class);
         Call<Forget_Response> call;
-        if (get.equals("0")) {
+        if (mode.equals("0")) {
             // The number is sent trimmed, as the length check before this call reads it.
             call = apiService.FORGET_RESPONSE_CALL(new Forget_SendData("", register_number.getText().toString().trim(), "",getString(R.string.subdomain)));
         } else {
@@ -243,7 +243,7 @@ public class Logins extends AppCompatActivity {
             public void onResponse(Call<Forget_Response> call, Response<Forget_Response> response) {
                 if (response.body() != null && response.body().isStatus()) {
                     // card_login1 and num_input2 are never bound to a view
-                    if (get.equals("0")) {
+                    if (mode.equals("0")) {
                         if (card_login1 != null) {
                             card_login1.setVisibility(View.GONE);
                         }
