@@ -11,7 +11,7 @@ public class LocaleHelper {
 
     /** Returns the context with the stored LANGUAGE as its locale, or the context itself when none is stored. */
     public static Context onAttach(Context context) {
-        String language = ShareprefManager.getExamData("LANGUAGE", context);
+        String language = ShareprefManager.getData("LANGUAGE", context);
         if (language.isEmpty()) {
             return context;
         }

@@ -60,7 +60,7 @@ public class Logins extends AppCompatActivity {
         super.onStart();
         // A stored TOKEN skips this screen; CLEAR_TASK with finish() keeps Logins out of the back
         // stack.
-        if (!TextUtils.isEmpty(ShareprefManager.getExamData("TOKEN", this))) {
+        if (!TextUtils.isEmpty(ShareprefManager.getData("TOKEN", this))) {
             Intent intent = new Intent(this, ZENVETECMain_Screen.class);
             // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
